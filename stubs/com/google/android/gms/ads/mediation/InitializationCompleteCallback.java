@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads mediation API.
+package com.google.android.gms.ads.mediation;
+
+public interface InitializationCompleteCallback {
+    void onInitializationSucceeded();
+}

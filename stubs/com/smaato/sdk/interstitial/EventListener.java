@@ -1,0 +1,13 @@
+// Stand-in for Smaato's SDK.
+package com.smaato.sdk.interstitial;
+
+public interface EventListener {
+    void onAdLoaded(InterstitialAd interstitialAd);
+    void onAdFailedToLoad(InterstitialRequestError interstitialRequestError);
+    void onAdError(InterstitialAd interstitialAd, InterstitialError interstitialError);
+    void onAdImpression(InterstitialAd interstitialAd);
+    void onAdOpened(InterstitialAd interstitialAd);
+    void onAdClosed(InterstitialAd interstitialAd);
+    void onAdClicked(InterstitialAd interstitialAd);
+    void onAdTTLExpired(InterstitialAd interstitialAd);
+}

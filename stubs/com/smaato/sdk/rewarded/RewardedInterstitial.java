@@ -1,0 +1,18 @@
+// Stand-in for Smaato's SDK.
+package com.smaato.sdk.rewarded;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class RewardedInterstitial {
+    /** Answers on the main looper: a new ad, or a failure for an empty id. */
+    public static void loadAd(String adSpaceId, EventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adSpaceId == null || adSpaceId.isEmpty()) {
+                listener.onAdFailedToLoad(new RewardedRequestError(null));
+            } else {
+                listener.onAdLoaded(new RewardedInterstitialAd(listener));
+            }
+        });
+    }
+}
