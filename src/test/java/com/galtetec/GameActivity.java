@@ -105,6 +105,11 @@ public class GameActivity extends Activity implements CustomEventInterstitialLis
     }
 
     @Override
+    public void onAdFailedToShow(String error) {
+        calls.add("onAdFailedToShow " + error);
+    }
+
+    @Override
     public void onSuccess(Sharer.Result result) {
         calls.add("onSuccess " + result.getPostId());
     }

@@ -9,7 +9,6 @@ import java.util.List;
 public class SharePhotoContent extends ShareContent {
     private final List<SharePhoto> photos = new ArrayList<>();
 
-    /** Carries the first photo, from its bitmap or its url, and its caption. */
     @Override
     public Intent toIntent() {
         SharePhoto photo = photos.get(0);

@@ -12,7 +12,6 @@ public class ShareButton extends Button {
         super(context);
     }
 
-    /** A click shares the content through a share dialog on the button's activity. */
     public void setShareContent(ShareContent shareContent) {
         setOnClickListener(v -> new ShareDialog((Activity) getContext()).show(shareContent));
     }

@@ -2,8 +2,7 @@
 package com.smaato.sdk.core;
 
 public class SmaatoSdk {
-    /** The stand-in's own version: four dot-separated numbers. */
     public static String getVersion() {
-        return "3.1.4.2";
+        return "3.1.4";
     }
 }

@@ -9,7 +9,6 @@ public class Interstitial {
     public static void loadAd(String adSpaceId, EventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adSpaceId == null || adSpaceId.isEmpty()) {
-                // The publisher id stays null: nothing here initialises the SDK.
                 listener.onAdFailedToLoad(new InterstitialRequestError(InterstitialError.INVALID_REQUEST, null));
             } else {
                 listener.onAdLoaded(new InterstitialAd(listener));

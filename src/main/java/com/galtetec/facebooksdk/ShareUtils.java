@@ -1,5 +1,6 @@
 package com.galtetec.facebooksdk;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,12 +27,14 @@ public class ShareUtils {
     private static CallbackManager callbackManager;
     private static ShareDialog shareDialog;
     private static FacebookShareCallBack facebookShareCallBack;
+    private static Activity activity;
     /**
-     * Not synchronized. The dialog is bound to whatever GameConfig.getActivity() returns on the
-     * first call and is never rebuilt.
+     * Not synchronized. The dialog is bound to whatever GameConfig.getActivity() returns, and is
+     * rebuilt when that activity changes.
      */
     public static ShareUtils getInstance() {
-        if (shareUtils == null) {
+        if (shareUtils == null || activity != GameConfig.getActivity()) {
+            activity = GameConfig.getActivity();
             shareUtils =new ShareUtils();
             callbackManager = CallbackManager.Factory.create();
             shareDialog = new ShareDialog(GameConfig.getActivity());
@@ -126,8 +129,8 @@ public class ShareUtils {
     }
 
     private void showDialog(ShareContent shareContent){
-        // 判断是否可以分享链接
-        if (ShareDialog.canShow(ShareLinkContent.class)) {
+        // 判断是否可以分享该内容
+        if (ShareDialog.canShow(shareContent.getClass())) {
             shareDialog.show(shareContent);
         }
     }

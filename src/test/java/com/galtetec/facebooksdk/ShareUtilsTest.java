@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** ShareUtils binds its dialog to the first activity for good: all share cases run on one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilsTest {
     private final GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();

@@ -5,7 +5,6 @@ import android.util.Log;
 public class Utils {
     private static final String TAG = "interactivesdk";
 
-    /** Writes one line to the Android log. */
     public static void log(String message) {
         Log.d(TAG, message);
     }

@@ -9,4 +9,5 @@ public interface MediationRewardedAdCallback {
     void onUserEarnedReward(RewardItem rewardItem);
     void onAdClosed();
     void reportAdClicked();
+    void onAdFailedToShow(String error);
 }

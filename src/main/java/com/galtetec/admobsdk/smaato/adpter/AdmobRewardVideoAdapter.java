@@ -53,15 +53,15 @@ public class AdmobRewardVideoAdapter extends Adapter implements MediationRewarde
     @Override
     public VersionInfo getSDKVersionInfo() {
         String sdkVersionNumber = SmaatoSdk.getVersion();
-        // The version must have at least four numeric parts separated by dots. Fewer parts throw
-        // ArrayIndexOutOfBoundsException, and a non-number throws NumberFormatException.
+        // The version must have at least three numeric parts separated by dots; a missing fourth
+        // part counts as 0. A non-number throws NumberFormatException.
         String[] split = sdkVersionNumber.split("\\.");
         int major = Integer.parseInt(split[0]);
 
         int minor = Integer.parseInt(split[1]);
 
         int sdkPatchVersionNumber = Integer.parseInt(split[2]);
-        int adapterPatchVersionNumbers = Integer.parseInt(split[3]);
+        int adapterPatchVersionNumbers = split.length > 3 ? Integer.parseInt(split[3]) : 0;
         int micro = sdkPatchVersionNumber * 100 + adapterPatchVersionNumbers;
 
         return new VersionInfo(major, minor, micro);
@@ -87,16 +87,21 @@ public class AdmobRewardVideoAdapter extends Adapter implements MediationRewarde
     @Override
     public void showAd(Context context) {
         Utils.log("进入播放广告");
-        // A context that is not an Activity returns with no callback fired. Beyond this check the
+        // A context that is not an Activity fails the show. Beyond this check the
         // context is not used, because showAd() takes no argument.
         if (!(context  instanceof Activity)) {
             Utils.log("smaato SDK requires an Activity context to initialize");
+            if (mAdmobRewardedAdCallback!=null) {
+                mAdmobRewardedAdCallback.onAdFailedToShow("smaato SDK requires an Activity context to show ads.");
+            }
             return;
         }
         Utils.log("进入播放广告");
         if (rewardedAd!=null&&isLoadSuccess.get()) {
             rewardedAd.showAd();
             Utils.log("播放广告");
+        } else if (mAdmobRewardedAdCallback!=null) {
+            mAdmobRewardedAdCallback.onAdFailedToShow("smaato no ad to show");
         }
     }
 
@@ -124,11 +129,11 @@ public class AdmobRewardVideoAdapter extends Adapter implements MediationRewarde
 
         @Override
         public void onAdError(@NonNull RewardedInterstitialAd rewardedInterstitialAd, @NonNull RewardedError rewardedError) {
-            // Errors on a loaded ad clear the flag and go to the load callback's onFailure.
+            // Errors on a loaded ad clear the flag and go to the show callback's onAdFailedToShow.
             isLoadSuccess.set(false);
             Utils.log("loadRewardVideoAd.........errormsg ="+rewardedError.toString());
-            if (mAdmobAdLoadCallback!=null){
-                mAdmobAdLoadCallback.onFailure(rewardedError.toString());
+            if (mAdmobRewardedAdCallback!=null){
+                mAdmobRewardedAdCallback.onAdFailedToShow(rewardedError.toString());
             }
         }
 

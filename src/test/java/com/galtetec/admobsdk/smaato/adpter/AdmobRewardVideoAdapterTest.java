@@ -32,9 +32,9 @@ public class AdmobRewardVideoAdapterTest {
     public void initializeSucceedsAndVersionsComeFromTheSdkVersion() {
         adapter.initialize(game, game, List.of());
         assertEquals(List.of("onInitializationSucceeded"), game.calls);
-        // The SDK's "3.1.4.2" turns into 3.1.402.
-        assertEquals("3.1.402", adapter.getSDKVersionInfo().toString());
-        assertEquals("3.1.402", adapter.getVersionInfo().toString());
+        // The SDK's "3.1.4" turns into 3.1.400.
+        assertEquals("3.1.400", adapter.getSDKVersionInfo().toString());
+        assertEquals("3.1.400", adapter.getVersionInfo().toString());
     }
 
     @Test
@@ -57,7 +57,8 @@ public class AdmobRewardVideoAdapterTest {
         shadowOf(getMainLooper()).idle();
         adapter.showAd(game);
         shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("onSuccess AdmobRewardVideoAdapter", "onAdOpened", "onVideoStart",
-                "onUserEarnedReward REWARD 1", "onAdClosed", "onFailure ALREADY_SHOWN"), game.calls);
+        assertEquals(List.of("onSuccess AdmobRewardVideoAdapter",
+                "onAdFailedToShow smaato SDK requires an Activity context to show ads.", "onAdOpened", "onVideoStart",
+                "onUserEarnedReward REWARD 1", "onAdClosed", "onAdFailedToShow ALREADY_SHOWN"), game.calls);
     }
 }
