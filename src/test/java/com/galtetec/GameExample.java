@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The start: plays AdMob's mediation and the game, runs every job and prints what the game gets. */
+/** The start: plays AdMob's mediation and the game, runs each step and prints what the game gets. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
     private final GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
 
-    private void job(String name, Runnable action) {
+    private void step(String name, Runnable action) {
         System.out.println(name);
         action.run();
         shadowOf(getMainLooper()).idle();
@@ -48,8 +48,8 @@ public class GameExample {
         String adapters = "com.galtetec.admobsdk.smaato.adpter.";
         CustomEventInterstitial interstitial = (CustomEventInterstitial) Class.forName(
                 adapters + "AdmobInterstitialAdapter").getDeclaredConstructor().newInstance();
-        job("1. interstitial load", () -> interstitial.requestInterstitialAd(game, game, "130626424", null, null));
-        job("2. interstitial show, click, close, show again", () -> {
+        step("interstitial load", () -> interstitial.requestInterstitialAd(game, game, "130626424", null, null));
+        step("interstitial show, click, close, show again", () -> {
             interstitial.showInterstitial();
             shadowOf(getMainLooper()).idle();
             Dialog ad = ShadowDialog.getLatestDialog();
@@ -60,23 +60,23 @@ public class GameExample {
         });
         Adapter rewarded = (Adapter) Class.forName(
                 adapters + "AdmobRewardVideoAdapter").getDeclaredConstructor().newInstance();
-        job("3. rewarded start-up", () -> {
+        step("rewarded start-up", () -> {
             rewarded.initialize(game, game, List.of());
             System.out.println("    versions " + rewarded.getVersionInfo() + ", SDK " + rewarded.getSDKVersionInfo());
         });
         Bundle serverParameters = new Bundle();
         serverParameters.putString("parameter", "130626425");
-        job("4. rewarded load", () -> rewarded.loadRewardedAd(new MediationRewardedAdConfiguration(game, serverParameters), game));
-        job("5. rewarded show", () -> ((MediationRewardedAd) rewarded).showAd(game));
-        job("6. share a link, posted", () -> {
+        step("rewarded load", () -> rewarded.loadRewardedAd(new MediationRewardedAdConfiguration(game, serverParameters), game));
+        step("rewarded show", () -> ((MediationRewardedAd) rewarded).showAd(game));
+        step("share a link, posted", () -> {
             ShareUtils.getInstance().facebookShareLink("https://example.com/game", game);
             answerShare(Activity.RESULT_OK, new Intent().putExtra(CallbackManager.POST_ID, "1001"));
         });
-        job("7. share a Bitmap, cancelled", () -> {
+        step("share a Bitmap, cancelled", () -> {
             ShareUtils.getInstance().facebookShareImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "my score", game);
             answerShare(Activity.RESULT_CANCELED, null);
         });
-        job("8. share a Uri, failed", () -> {
+        step("share a Uri, failed", () -> {
             ShareUtils.getInstance().facebookShareImage(Uri.parse("content://game/score.png"), "my score", game);
             answerShare(Activity.RESULT_CANCELED, new Intent().putExtra(CallbackManager.ERROR_MESSAGE, "not logged in"));
         });
